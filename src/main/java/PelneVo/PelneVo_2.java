@@ -76,10 +76,10 @@ public class PelneVo_2
 		int cpuCores=Runtime.getRuntime().availableProcessors()-1;
 		argSeg5="-XX:ParallelGCThreads="+cpuCores+" ";
 		if(cpuCores<2)argSeg5="";
-		int RT_totalMem=(int)(Runtime.getRuntime().maxMemory()/1000000);
-		argSeg0="-Xmx"+RT_totalMem+"M ";
+		int maxHeap=(int)(Runtime.getRuntime().maxMemory()/1000000);
+		argSeg0="-Xmx"+maxHeap+"M ";
 		argSeg6="-Xmn128M";
-		if(RT_totalMem<=512)
+		if(maxHeap<=512)
 		{
 			argSeg0="";
 			argSeg6="";
