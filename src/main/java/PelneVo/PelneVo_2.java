@@ -73,9 +73,9 @@ public class PelneVo_2
 		panel.add(lblResultJavaArgument);
 		
 		tpArg = new JTextPane();
-		int cpuCores=Runtime.getRuntime().availableProcessors()-1;
-		argSeg5="-XX:ParallelGCThreads="+cpuCores+" ";
-		if(cpuCores<2)argSeg5="";
+		int gcThreads=Runtime.getRuntime().availableProcessors()-1;
+		argSeg5="-XX:ParallelGCThreads="+gcThreads+" ";
+		if(gcThreads<2)argSeg5="";
 		int maxHeap=(int)(Runtime.getRuntime().maxMemory()/1000000);
 		argSeg0="-Xmx"+maxHeap+"M ";
 		argSeg6="-Xmn128M";
